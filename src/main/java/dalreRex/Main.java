@@ -43,7 +43,7 @@ public class Main extends Application
 	
 		//Installer letöltése
 		try (BufferedInputStream in = new BufferedInputStream(new URL("http://updates.example/installer_lib/Installer.jar").openStream());
-				FileOutputStream fileOutputStream = new FileOutputStream(".\\Installer.jar")) {
+				FileOutputStream fileOutputStream = new FileOutputStream("Installer.jar")) {
 			byte dataBuffer[] = new byte[1024];
 			int bytesRead;
 			while ((bytesRead = in.read(dataBuffer, 0, 1024)) != -1) {
