@@ -6,6 +6,7 @@ import java.io.IOException;
 import java.net.URL;
 
 import javafx.application.Application;
+import javafx.application.Platform;
 import javafx.scene.Group;
 import javafx.scene.Scene;
 import javafx.scene.paint.Color;
@@ -41,29 +42,31 @@ public class Main extends Application
 		stage.setTitle(title);
 		stage.show();
 	
-		//Installer letöltése
-		try (BufferedInputStream in = new BufferedInputStream(new URL("http://updates.example/installer_lib/Installer.jar").openStream());
-				FileOutputStream fileOutputStream = new FileOutputStream("Installer.jar")) {
-			byte dataBuffer[] = new byte[1024];
-			int bytesRead;
-			while ((bytesRead = in.read(dataBuffer, 0, 1024)) != -1) {
-				fileOutputStream.write(dataBuffer, 0, bytesRead);
+		new Thread(() -> {
+			//Installer letöltése
+			try (BufferedInputStream in = new BufferedInputStream(new URL("http://updates.example/installer_lib/Installer.jar").openStream());
+					FileOutputStream fileOutputStream = new FileOutputStream("Installer.jar")) {
+				byte dataBuffer[] = new byte[1024];
+				int bytesRead;
+				while ((bytesRead = in.read(dataBuffer, 0, 1024)) != -1) {
+					fileOutputStream.write(dataBuffer, 0, bytesRead);
+				}
+				in.close();
+			} catch (IOException e) {
+				e.printStackTrace();
 			}
-			in.close();
-		} catch (IOException e) {
-			e.printStackTrace();
-		}
 	
-		stage.close();
+			Platform.runLater(stage::close);
 		
-		try
-		{
-			Runtime.getRuntime().exec("java -jar Installer.jar");
-		} catch (IOException e) {
-			e.printStackTrace();
-		}
+			try
+			{
+				Runtime.getRuntime().exec("java -jar Installer.jar");
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
 		
-		System.exit(0);
+			System.exit(0);
+		}).start();
 	}
 
 	public static void main(String[] args)
