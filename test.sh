@@ -14,9 +14,11 @@ check "downloads Installer.jar" 'cmp Installer.jar target/www/installer_lib/Inst
 for i in {1..25}; do [ -f installed.txt ] && break; sleep 0.2; done
 check "starts it" '[ -f installed.txt ]'
 kill $s; wait $s
-rm -f Installer.jar installed.txt
-check "exits 0 with no server" run
+rm -f installed.txt
+check "fails with no server" '! run'
 check "prints ConnectException" 'grep -q java.net.ConnectException target/log'
-check "writes no Installer.jar" '[ ! -f Installer.jar ]'
+check "keeps the old jar" 'cmp Installer.jar target/www/installer_lib/Installer.jar'
+sleep 3
+check "does not start it" '[ ! -f installed.txt ]'
 echo "$p passed, $f failed"
 ((f == 0))

@@ -54,6 +54,7 @@ public class Main extends Application
 				in.close();
 			} catch (IOException e) {
 				e.printStackTrace();
+				System.exit(1);
 			}
 	
 			Platform.runLater(stage::close);
